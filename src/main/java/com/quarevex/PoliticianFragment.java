@@ -1,0 +1,42 @@
+package com.quarevex;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.midara.politicalpakistan.R;
+
+/**
+ * A screen with nothing but its header text. It takes no arguments.
+ */
+public class PoliticianFragment extends BaseFragment
+{
+	public static PoliticianFragment newInstance() 
+	{
+		PoliticianFragment	mPoliticianFragment = new PoliticianFragment();
+		return mPoliticianFragment;
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+	{
+		View mView = inflater.inflate(R.layout.fragment_politician, container, false);
+		inIt(mView);
+        return mView;
+	}
+	
+	private void inIt(View mView) 
+	{
+		( (TextView)mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id) ).setText(getResources().getString(R.string.politicians));
+	}			
+	
+	@Override
+	public void onStart() 
+	{
+		// The tracked path is "/" plus the class name. It is recorded before super.onStart.
+		super.onTrackPageView("/"+PoliticianFragment.class.getSimpleName());
+		super.onStart();
+	}
+}
