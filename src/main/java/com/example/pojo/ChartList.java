@@ -3,7 +3,7 @@ package com.example.pojo;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.Collection;
+import java.util.ArrayList;
 
 public class ChartList implements Serializable {
 
@@ -16,13 +16,13 @@ public class ChartList implements Serializable {
 	 * Stays null if the JSON has no "charts" key.
 	 */
 	@SerializedName("charts")
-	private Collection<ChartListPojo>	charts;
+	private ArrayList<ChartListPojo>	charts;
 
-	public Collection<ChartListPojo> getCharts() {
+	public ArrayList<ChartListPojo> getCharts() {
 		return charts;
 	}
 
-	public void setCharts(Collection<ChartListPojo> charts) {
+	public void setCharts(ArrayList<ChartListPojo> charts) {
 		this.charts = charts;
 	}
 

@@ -1,0 +1,33 @@
+package com.example.testpol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.midara.politicalpakistan.R;
+import com.quarevex.AccountFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+	@Test
+	public void splashOpensTheMainScreenWithAccountOnTheFirstLaunch() {
+		ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+		AppTestSupport.waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+		Intent next = shadowOf(splash.get()).getNextStartedActivity();
+		assertEquals(ElectionActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(splash.get().isFinishing());
+
+		ElectionActivity main = Robolectric.buildActivity(ElectionActivity.class, next).setup().get();
+		AppTestSupport.idle();
+		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.root_layout_id) instanceof AccountFragment);
+	}
+}
