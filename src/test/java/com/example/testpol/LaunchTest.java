@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.midara.politicalpakistan.R;
 import com.quarevex.AccountFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,11 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+	@Before
+	public void setUp() throws Exception {
+		AppTestSupport.reset();
+	}
 
 	@Test
 	public void splashOpensTheMainScreenWithAccountOnTheFirstLaunch() {

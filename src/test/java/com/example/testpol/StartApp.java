@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command: starts the app as its launcher does (the splash, then the main screen
- * it opens), prints the texts of the screen shown and saves a picture of it as
+ * The README's start command: starts the stand-in API server and points the app at it, starts the
+ * app as its launcher does (the splash, then the main screen it opens), prints the texts of the screen shown and saves a picture of it as
  * target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +28,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		System.out.println("API server (stand-in): " + AppTestSupport.reset().getBaseUrl());
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		AppTestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		Intent next = shadowOf(splash).getNextStartedActivity();
