@@ -97,8 +97,8 @@ public class ContituenciesFragment extends BaseListFragment {
 				CONSTANTS.REGISTERED_VOTES = WebConstants.mContituenciesResponse.getmContituenciesDTOList().get(position-1).getRegistered_voters()+"";
 				CONSTANTS.POLLED_VOTES = WebConstants.mContituenciesResponse.getmContituenciesDTOList().get(position-1).getPolled_votes()+"";
 				try{
-				CONSTANTS.TURNOUT = ((WebConstants.mContituenciesResponse.getmContituenciesDTOList().get(position-1).getPolled_votes()/
-												WebConstants.mContituenciesResponse.getmContituenciesDTOList().get(position-1).getRegistered_voters()))*100+"";
+				CONSTANTS.TURNOUT = (WebConstants.mContituenciesResponse.getmContituenciesDTOList().get(position-1).getPolled_votes()*100/
+												WebConstants.mContituenciesResponse.getmContituenciesDTOList().get(position-1).getRegistered_voters())+"";
 				}catch(Exception e){
 					e.printStackTrace();
 					CONSTANTS.TURNOUT = "0";

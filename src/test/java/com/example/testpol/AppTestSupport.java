@@ -2,9 +2,20 @@ package com.example.testpol;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.preferences.Prefs;
 import com.webservices.WebConstants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +47,37 @@ public final class AppTestSupport {
 		com.ixdavik.CONSTANTS.isLoggedIn = false;
 		net.simonvt.menudrawer.samples.CONSTANTS.mActivePosition = 0;
 		return sServer;
+	}
+
+	/** Starts the main screen as a launch after the first one does: on the Elections options. */
+	public static ElectionActivity launchMain() {
+		Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());
+		prefs.setValue("isFirstTimeLaunch", "true");
+		prefs.save();
+		ElectionActivity main = Robolectric.setupActivity(ElectionActivity.class);
+		idle();
+		return main;
+	}
+
+	/** Waits for the activity that from starts, and starts it. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T nextActivity(Activity from, Class<T> type) {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		idle();
+		return activity;
+	}
+
+	/** Taps the row at position (the header row of a PullToRefreshListView is position 0). */
+	public static void tapRow(ListView list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+	}
+
+	/** The text of the view with id under root. */
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** Runs the main looper until condition holds (at most 10 s). */
