@@ -220,6 +220,9 @@ public class PartyDetailFragment extends BaseFragment  {
                     UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 
                     break;
+                case 6:
+                    FragmentHelper.removeDialogFragment(mWaitDialog);
+                    break;
                 default:
                     break;
                 }

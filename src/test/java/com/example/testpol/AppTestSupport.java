@@ -8,11 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.preferences.Prefs;
+import com.webservices.WebClient;
 import com.webservices.WebConstants;
+
+import net.simonvt.menudrawer.samples.MenuAdapter;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +63,38 @@ public final class AppTestSupport {
 		ElectionActivity main = Robolectric.setupActivity(ElectionActivity.class);
 		idle();
 		return main;
+	}
+
+	/** The slide menu's list of rows. */
+	public static ListView menuList(Activity activity) {
+		return find(activity.getWindow().getDecorView());
+	}
+
+	private static ListView find(View view) {
+		if (view instanceof ListView && ((ListView) view).getAdapter() instanceof MenuAdapter) {
+			return (ListView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			ListView list = find(((ViewGroup) view).getChildAt(i));
+			if (list != null) {
+				return list;
+			}
+		}
+		return null;
+	}
+
+	/** Signs in as the account does: a user of userId (registered on the server when null). */
+	public static void signIn(String userId) throws Exception {
+		String email = "user" + System.nanoTime() + "@example.com";
+		if (userId == null) {
+			userId = new JSONObject(WebClient.call("user/register", "email", email, "password", "secret1")).getJSONObject("user").getString("id");
+		}
+		Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());
+		prefs.setValue("EMAIL", email);
+		prefs.setValue("PASSWORD", "secret1");
+		prefs.setValue("USERID", userId);
+		prefs.save();
+		com.ixdavik.CONSTANTS.isLoggedIn = true;
 	}
 
 	/** Waits for the activity that from starts, and starts it. */

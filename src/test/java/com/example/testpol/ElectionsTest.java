@@ -14,14 +14,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.ixdavik.CONSTANTS;
 import com.midara.politicalpakistan.R;
-import com.preferences.Prefs;
 import com.quarevex.CandidateDetailFragment;
 import com.quarevex.ResultFragment;
-import com.webservices.WebClient;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,13 +94,7 @@ public class ElectionsTest {
 
 	@Test
 	public void aResultRowShowsTheCandidateWhoseHeartCountsUpWhenSignedIn() throws Exception {
-		String userId = new JSONObject(WebClient.call("user/register", "email", "heart" + System.nanoTime() + "@example.com", "password", "secret1"))
-				.getJSONObject("user").getString("id");
-		Prefs prefs = new Prefs(org.robolectric.RuntimeEnvironment.getApplication());
-		prefs.setValue("EMAIL", "heart@example.com");
-		prefs.setValue("USERID", userId);
-		prefs.save();
-		CONSTANTS.isLoggedIn = true;
+		AppTestSupport.signIn(null);
 		ContituenciesActivity activity = openRegion(R.id.national_assembly_id);
 		View candidate = openCandidate(activity, openResult(activity, 1), 1).getView();
 		assertEquals("Amina Rahim", text(candidate, R.id.candidate_name_id));
@@ -125,12 +115,8 @@ public class ElectionsTest {
 	}
 
 	@Test
-	public void aRefusedHeartClosesTheWaitDialogWithTheServerMessage() {
-		Prefs prefs = new Prefs(org.robolectric.RuntimeEnvironment.getApplication());
-		prefs.setValue("EMAIL", "nobody@example.com");
-		prefs.setValue("USERID", "no-such-user");
-		prefs.save();
-		CONSTANTS.isLoggedIn = true;
+	public void aRefusedHeartClosesTheWaitDialogWithTheServerMessage() throws Exception {
+		AppTestSupport.signIn("no-such-user");
 		ContituenciesActivity activity = openRegion(R.id.national_assembly_id);
 		View candidate = openCandidate(activity, openResult(activity, 1), 1).getView();
 		candidate.findViewById(R.id.imageView2).performClick();
