@@ -1,0 +1,105 @@
+package com.example.testpol;
+
+import static com.example.testpol.AppTestSupport.menuList;
+import static com.example.testpol.AppTestSupport.nextActivity;
+import static com.example.testpol.AppTestSupport.tapRow;
+import static com.example.testpol.AppTestSupport.text;
+import static com.example.testpol.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.midara.politicalpakistan.R;
+import com.quarevex.PIEChartFragment;
+
+import net.kenyang.piechart.PieChart;
+import net.kenyang.piechart.PieObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 12 and 13: About, and the voter statistics from the chart list to the pie chart. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutAndChartsTest {
+
+	private ElectionActivity mMain;
+
+	@Before
+	public void setUp() throws Exception {
+		AppTestSupport.reset();
+		mMain = AppTestSupport.launchMain();
+	}
+
+	private Intent nextIntent() {
+		return shadowOf(mMain).getNextStartedActivity();
+	}
+
+	@Test
+	public void aboutOpensTwitterAndFacebookThroughAChooserAndWritesFeedback() {
+		tapRow(menuList(mMain), 5);
+		AppTestSupport.idle();
+		assertEquals(mMain.getString(R.string.about), text(mMain.getWindow().getDecorView(), R.id.header_txt_id));
+		mMain.findViewById(R.id.twitter).performClick();
+		Intent chooser = nextIntent();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("https://twitter.com/example_page", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+		mMain.findViewById(R.id.facebook).performClick();
+		assertEquals("https://www.facebook.com/example.page", ((Intent) nextIntent().getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+		mMain.findViewById(R.id.feedback).performClick();
+		assertEquals("mailto:info@feedback.example?subject=", nextIntent().getDataString());
+	}
+
+	@Test
+	public void theChartListOpensItsLinksAndAPieChartOfTheDataSet() throws Exception {
+		mMain.findViewById(R.id.piechart_btn).performClick();
+		ChartActivity charts = nextActivity(mMain, ChartActivity.class);
+		ListView list = (ListView) charts.findViewById(R.id.list_id);
+		assertEquals(3, list.getCount());
+		assertEquals("Voter list (PDF)", text(list.getAdapter().getView(1, null, list), R.id.header_txt_id));
+		tapRow(list, 0);
+		assertEquals("http://results.example/2013", shadowOf(charts).getNextStartedActivity().getDataString());
+		tapRow(list, 1);
+		assertEquals("http://results.example/2013/voters.pdf", shadowOf(charts).getNextStartedActivity().getDataString());
+
+		tapRow(list, 2);
+		waitFor(() -> charts.getSupportFragmentManager().findFragmentById(R.id.super_containerid) instanceof PIEChartFragment);
+		Fragment pie = charts.getSupportFragmentManager().findFragmentById(R.id.super_containerid);
+		Field slices = PieChart.class.getDeclaredField("mPieObjects");
+		slices.setAccessible(true);
+		List<PieObject> objects = (List<PieObject>) slices.get(pie.getView().findViewById(R.id.chart));
+		assertEquals(2, objects.size());
+		assertEquals(37.0f / 85.6f * 100, objects.get(0).getPercent(), 0.01f);
+		assertEquals(charts.getString(R.string.female_color), objects.get(0).getColor());
+		assertEquals(48.6f / 85.6f * 100, objects.get(1).getPercent(), 0.01f);
+		assertEquals(charts.getString(R.string.male_color), objects.get(1).getColor());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		pie.getView().findViewById(R.id.share).performClick();
+		Intent share = shadowOf(charts).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("image/jpeg", share.getType());
+	}
+
+	@Test
+	public void theChartButtonOfflineShowsTheNetworkMessage() {
+		shadowOf((ConnectivityManager) mMain.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		mMain.findViewById(R.id.piechart_btn).performClick();
+		AppTestSupport.idle();
+		assertEquals(mMain.getString(R.string.network_connectivity_problem), ShadowToast.getTextOfLatestToast());
+		assertNull(nextIntent());
+	}
+}
