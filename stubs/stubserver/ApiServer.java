@@ -233,7 +233,7 @@ public class ApiServer {
 
 	private static String required(Map<String, String> params, String name) throws Refusal {
 		String value = params.get(name);
-		if (value == null || value.isEmpty()) {
+		if (value == null || value.trim().isEmpty()) {
 			throw new Refusal(400, "missing " + name);
 		}
 		return value;
