@@ -9,9 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
@@ -96,7 +94,7 @@ public class AboutAndChartsTest {
 
 	@Test
 	public void theChartButtonOfflineShowsTheNetworkMessage() {
-		shadowOf((ConnectivityManager) mMain.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		AppTestSupport.goOffline(mMain);
 		mMain.findViewById(R.id.piechart_btn).performClick();
 		AppTestSupport.idle();
 		assertEquals(mMain.getString(R.string.network_connectivity_problem), ShadowToast.getTextOfLatestToast());

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -110,7 +107,7 @@ public class AccountTest {
 
 	@Test
 	public void offlineShowsTheNetworkMessage() {
-		shadowOf((ConnectivityManager) mMain.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		AppTestSupport.goOffline(mMain);
 		submit(mEmail, "secret12", R.id.login_button);
 		assertEquals(mMain.getString(R.string.network_connectivity_problem), ShadowToast.getTextOfLatestToast());
 		assertNull(mMain.getSupportFragmentManager().findFragmentByTag("WAIT_DIALOG_TAG"));

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.ApiServer;
 
@@ -67,20 +70,26 @@ public final class AppTestSupport {
 
 	/** The slide menu's list of rows. */
 	public static ListView menuList(Activity activity) {
-		return find(activity.getWindow().getDecorView());
+		return (ListView) find(activity.getWindow().getDecorView(), view -> view instanceof ListView && ((ListView) view).getAdapter() instanceof MenuAdapter);
 	}
 
-	private static ListView find(View view) {
-		if (view instanceof ListView && ((ListView) view).getAdapter() instanceof MenuAdapter) {
-			return (ListView) view;
+	/** The first view under root that matches, or null. */
+	public static View find(View root, Predicate<View> match) {
+		if (match.test(root)) {
+			return root;
 		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			ListView list = find(((ViewGroup) view).getChildAt(i));
-			if (list != null) {
-				return list;
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), match);
+			if (found != null) {
+				return found;
 			}
 		}
 		return null;
+	}
+
+	/** Takes the device off the network. */
+	public static void goOffline(Context context) {
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
 	/** Signs in as the account does: a user of userId (registered on the server when null). */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -127,8 +125,7 @@ public class ElectionsTest {
 	@Test
 	public void anOfflineTapShowsTheNetworkMessageAndAsksNothing() {
 		ElectionActivity main = AppTestSupport.launchMain();
-		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		AppTestSupport.goOffline(main);
 		main.findViewById(R.id.punjab_assembly_id).performClick();
 		AppTestSupport.idle();
 		assertEquals(main.getString(R.string.network_connectivity_problem), ShadowToast.getTextOfLatestToast());

@@ -14,8 +14,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gcm.GCMRegistrar;
 import com.midara.politicalpakistan.R;
@@ -63,19 +61,6 @@ public class MainScreenTest {
 		return shown;
 	}
 
-	private static MenuDrawer drawer(View view) {
-		if (view instanceof MenuDrawer) {
-			return (MenuDrawer) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			MenuDrawer drawer = drawer(((ViewGroup) view).getChildAt(i));
-			if (drawer != null) {
-				return drawer;
-			}
-		}
-		return null;
-	}
-
 	private static int pageViews(String page) {
 		int views = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GoogleAnalytics")) {
@@ -87,7 +72,7 @@ public class MainScreenTest {
 	@Test
 	public void theMenuOpensAndEachRowShowsItsScreenAndCloses() {
 		ElectionActivity main = AppTestSupport.launchMain();
-		MenuDrawer drawer = drawer(main.getWindow().getDecorView());
+		MenuDrawer drawer = (MenuDrawer) AppTestSupport.find(main.getWindow().getDecorView(), view -> view instanceof MenuDrawer);
 		Class<?>[] screens = { MainScreenOptionsFragment.class, PartyFragment.class, NewsUpdatesFragment.class, AccountFragment.class, FragmentAboutUS.class };
 		for (int row = 5; row >= 1; row--) {
 			main.onShowMenu(null);

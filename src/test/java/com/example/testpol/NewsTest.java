@@ -8,9 +8,7 @@ import static com.example.testpol.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -40,10 +38,6 @@ public class NewsTest {
 		return (ListView) mMain.findViewById(android.R.id.list);
 	}
 
-	private void goOffline() {
-		shadowOf((ConnectivityManager) mMain.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-	}
-
 	@Test
 	public void theFeedIsListedAndAnItemOpensWithItsBodyAndLink() {
 		ListView list = openNews();
@@ -69,13 +63,13 @@ public class NewsTest {
 		waitFor(() -> list.getAdapter() != null && list.getCount() == 4);
 		tapRow(menuList(mMain), 1);
 		AppTestSupport.idle();
-		goOffline();
+		AppTestSupport.goOffline(mMain);
 		assertEquals(4, openNews().getCount());
 	}
 
 	@Test
 	public void offlineWithNothingKeptShowsTheNoResultMessage() {
-		goOffline();
+		AppTestSupport.goOffline(mMain);
 		assertEquals(0, openNews().getCount());
 		assertEquals(mMain.getString(R.string.no_result_return_error), ShadowToast.getTextOfLatestToast());
 	}

@@ -10,9 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
@@ -63,8 +61,7 @@ public class PartiesTest {
 		assertEquals("Unity Front", text(list.getAdapter().getView(1, null, list), R.id.urdu_party_name_id));
 		assertEquals("Progress Party", text(list.getAdapter().getView(2, null, list), R.id.urdu_party_name_id));
 
-		ConnectivityManager connectivity = (ConnectivityManager) mMain.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		AppTestSupport.goOffline(mMain);
 		tapRow(menuList(mMain), 1);
 		AppTestSupport.idle();
 		tapRow(menuList(mMain), 2);
@@ -141,8 +138,7 @@ public class PartiesTest {
 	@Test
 	public void candidatesOfflineShowTheNetworkMessage() {
 		PartyDetailActivity detail = openParty(2);
-		ConnectivityManager connectivity = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		AppTestSupport.goOffline(detail);
 		detail.findViewById(R.id.button2).performClick();
 		AppTestSupport.idle();
 		assertEquals(detail.getString(R.string.network_connectivity_problem), ShadowToast.getTextOfLatestToast());
