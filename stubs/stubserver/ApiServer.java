@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's API server (../shared/API.md), which can't be had here. It reads its
  * sample data from stubs/data (sample.json, and news.xml, an RSS 2.0 file) at start, answers each
- * call by filtering and joining that data, keeps users, popularity counts and device ids in
- * memory, and listens on localhost.
+ * call by filtering and joining that data, serves the placeholder images of stubs/data/images,
+ * keeps users, popularity counts and device ids in memory, and listens on localhost.
  * Start it with: mvn -q compile exec:java -Dexec.mainClass=stubserver.ApiServer -Dexec.args=PORT
  */
 package stubserver;
@@ -40,6 +40,7 @@ public class ApiServer {
 
 	private static final String API = "/index.php/api/";
 	private static final File DATA = new File("stubs/data");
+	private static final String IMAGES = "images/";
 
 	private final HttpServer mServer;
 	private final JsonObject mData;
@@ -71,21 +72,30 @@ public class ApiServer {
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
+		String call = exchange.getRequestURI().getPath().substring(API.length());
+		if (call.startsWith(IMAGES)) {
+			File image = new File(new File(DATA, IMAGES), new File(call.substring(IMAGES.length())).getName());
+			send(exchange, image.isFile() ? 200 : 404, "image/png", image.isFile() ? Files.readAllBytes(image.toPath()) : new byte[0]);
+			return;
+		}
 		Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
 		params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
 		int status = 200;
 		String reply;
 		try {
 			synchronized (this) {
-				reply = answer(exchange.getRequestURI().getPath().substring(API.length()), params).toString();
+				reply = answer(call, params).toString();
 			}
 		} catch (Refusal refusal) {
 			status = refusal.mStatus;
 			reply = "{\"error\":\"" + refusal.getMessage() + "\"}";
 		}
-		byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-		exchange.sendResponseHeaders(status, body.length);
+		send(exchange, status, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.androidquery.callback.BitmapAjaxCallback;
 import com.preferences.Prefs;
 import com.webservices.WebClient;
 import com.webservices.WebConstants;
@@ -55,6 +56,9 @@ public final class AppTestSupport {
 		WebConstants.mChart = null;
 		com.ixdavik.CONSTANTS.isLoggedIn = false;
 		net.simonvt.menudrawer.samples.CONSTANTS.mActivePosition = 0;
+		// Image loads that an earlier test left waiting would hold later loads of the same URLs.
+		BitmapAjaxCallback.cancel();
+		BitmapAjaxCallback.clearCache();
 		return sServer;
 	}
 

@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.midara.politicalpakistan.R;
@@ -76,6 +78,9 @@ public class PartiesTest {
 		assertEquals("Forward together", text(detail.getWindow().getDecorView(), R.id.party_urdu_name_id));
 		assertEquals("1990-03-01", text(detail.getWindow().getDecorView(), R.id.foundation_date_txt_id));
 		assertEquals("Riverside", text(detail.getWindow().getDecorView(), R.id.party_address_id));
+		ImageView flag = (ImageView) detail.findViewById(R.id.party_image_id);
+		waitFor(() -> flag.getDrawable() instanceof BitmapDrawable);
+		assertEquals(32, ((BitmapDrawable) flag.getDrawable()).getBitmap().getHeight());
 
 		detail.onSocialShare(null);
 		Intent chooser = shadowOf(detail).getNextStartedActivity();
