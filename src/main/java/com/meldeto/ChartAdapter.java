@@ -64,7 +64,7 @@ public class ChartAdapter extends BaseAdapter {
 			mHolder = (ViewHolder) convertView.getTag();
 		}
 		// The icon is chosen by position, not by item content, so reordering the list moves these
-		// three icons onto other entries.
+		// three icons onto other entries. Later rows show none.
 		if (position == 0) {
 			mHolder.mImage.setImageDrawable(mContext.getResources()
 					.getDrawable(R.drawable.pdff));
@@ -74,6 +74,8 @@ public class ChartAdapter extends BaseAdapter {
 		} else if (position == 2) {
 			mHolder.mImage.setImageDrawable(mContext.getResources()
 					.getDrawable(R.drawable.statss));
+		} else {
+			mHolder.mImage.setImageDrawable(null);
 		}
 		mHolder.mHeadingTxt.setText(mResultDTOsList.get(position).getTitle());
 		mHolder.mSubHeadLns.setText(mResultDTOsList.get(position)

@@ -101,7 +101,7 @@ public class AccountFragment extends BaseFragment{
 	}
 
 	private void validationAndRegister(){
-		if(!password.getText().toString().equalsIgnoreCase("")||userName.getText().toString().equalsIgnoreCase("")){
+		if(!(password.getText().toString().equalsIgnoreCase("")||userName.getText().toString().equalsIgnoreCase(""))){
 			if (password.getText().toString().length() < 6){
 				UIUtility.showDebugToast(getActivity(), "Invalid email and password.");
 				return;
@@ -116,7 +116,7 @@ public class AccountFragment extends BaseFragment{
 	}
 	
 	private void validationAndSignIn() {
-		if(!CONSTANTS.isLoggedIn && (!password.getText().toString().equalsIgnoreCase("")||userName.getText().toString().equalsIgnoreCase(""))){
+		if(!CONSTANTS.isLoggedIn && !(password.getText().toString().equalsIgnoreCase("")||userName.getText().toString().equalsIgnoreCase(""))){
 			if (password.getText().toString().length() < 6){
 				UIUtility.showDebugToast(getActivity(), "Password lenght must be greater than 6 characters.");
 				return;
@@ -137,6 +137,10 @@ public class AccountFragment extends BaseFragment{
 
 			@Override
 			public void dispatchMessage(Message msg) {
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null) {
+					return;
+				}
 				switch (msg.what) {
 				case 1:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());

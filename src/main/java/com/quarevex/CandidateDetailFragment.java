@@ -106,6 +106,10 @@ public class CandidateDetailFragment extends BaseFragment {
 			private String TAG;
 			@Override
 			public void dispatchMessage(Message msg) {
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null) {
+					return;
+				}
 				switch (msg.what) {
 				case 1:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());

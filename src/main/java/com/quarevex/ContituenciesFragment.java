@@ -118,6 +118,10 @@ public class ContituenciesFragment extends BaseListFragment {
 
 			@Override
 			public void dispatchMessage(Message msg) {
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null) {
+					return;
+				}
 				switch (msg.what) {
 				case 1:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());

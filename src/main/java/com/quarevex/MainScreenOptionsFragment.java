@@ -161,6 +161,10 @@ public class MainScreenOptionsFragment extends BaseFragment
 		mHandler = new Handler() {
 			@Override
 			public void dispatchMessage(Message msg) {
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null) {
+					return;
+				}
 				switch (msg.what) {
 				case 1:
 			        // Every branch that logs calls msg.obj.toString(), so msg.obj must be non-null

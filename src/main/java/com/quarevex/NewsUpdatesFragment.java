@@ -186,6 +186,10 @@ public class NewsUpdatesFragment extends BaseListFragment {
 		mHandler = new Handler() {
 			@Override
 			public void dispatchMessage(Message msg) {
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null) {
+					return;
+				}
 				switch (msg.what) {
 				case 1:
 					UtilityLogCat

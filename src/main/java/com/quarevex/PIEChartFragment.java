@@ -66,6 +66,7 @@ public class PIEChartFragment extends BaseFragment {
 	 * zero, the float division gives NaN percentages rather than an exception.
 	 */
 	private void inItPIEAdapter() {
+		mTotalNumberOfVoters = 0;
 		for (ChartPojo oChartPojo : mChartPojoList) {
 			mTotalNumberOfVoters+=oChartPojo.getValue();
 		}
@@ -111,11 +112,14 @@ public class PIEChartFragment extends BaseFragment {
 				UIUtility.showDebugToast(getActivity(), "onShare");
 				Bitmap bitmap = mImageTOShare.getDrawingCache();
 				// insertImage stores the bitmap in the device gallery as a JPEG and returns its
-				// content URI as a string, which matches the image/jpeg type below.
+				// content URI as a string, which matches the image/jpeg type below. It returns null
+				// when the gallery refuses it, and the share then goes without the image.
 				String path = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "PieDiagram", "Political Pakistan");
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpeg");
-				share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+				if (path != null) {
+					share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+				}
 				share.putExtra(Intent.EXTRA_TEXT, "\n\n\n\n\n\n"+"Share via:"+getActivity().getResources().getString(R.string.google_play_link));
 				startActivity(Intent.createChooser(share, "Share Via"));
 			}

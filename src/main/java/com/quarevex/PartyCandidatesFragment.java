@@ -106,6 +106,10 @@ public class PartyCandidatesFragment extends BaseListFragment {
 		// updated. Results are read from WebConstants fields, and msg.obj is only logged.
 		mHandler = new Handler() {
 			public void dispatchMessage(Message msg) {
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null) {
+					return;
+				}
 				switch (msg.what) {
 				case 1:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());

@@ -189,6 +189,10 @@ public class PartyDetailFragment extends BaseFragment  {
         // transactions can be used.
         mHandler = new Handler() {
             public void dispatchMessage(Message msg) {
+                // A reply after the screen has closed has nothing to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                 case 1:
                     UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());

@@ -144,6 +144,11 @@ public class PartyFragment extends BaseListFragment
 			@Override
 			public void dispatchMessage(Message msg) 
 			{
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null)
+				{
+					return;
+				}
 				// On 1 the result is read from WebConstants.mPartyInfo, and 2 means a server
 				// error. Messages 3 and 4 are only logged. Every handled message expects a
 				// non-null msg.obj.

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.example.pojo.PartyLeadersPojo;
 import com.example.testpol.BaseListFragment;
+import com.meldeto.PartyLeaderAdapter;
 import com.fragmentmanager.FragmentHelper;
 import com.log.logcat.UtilityLogCat;
 import com.markupartist.android.widget.PullToRefreshListView;
@@ -68,6 +69,7 @@ public class PartyLeaderFragment extends BaseListFragment
 		// Without arguments, getArguments() returns null and this line throws.
 		mResultList = (ArrayList<PartyLeadersPojo>) getArguments().get("Result");
 		mListVw = getListView();
+		mListVw.setAdapter(new PartyLeaderAdapter(mResultList, getActivity()));
 		
 		((PullToRefreshListView)mListVw).setOnRefreshListener(new PullToRefreshListView.OnRefreshListener() 
 		{

@@ -182,6 +182,11 @@ public class ResultFragment extends BaseListFragment
 			@Override
 			public void dispatchMessage(Message msg) 
 			{
+				// A reply after the screen has closed has nothing to show.
+				if (getActivity() == null)
+				{
+					return;
+				}
 				// On 1 the details are read from WebConstants.mCandidate, and 2 means a server
 				// error. Messages 3 and 4 are only logged.
 				switch (msg.what) 

@@ -20,6 +20,7 @@ public class SplashScreenFragment extends BaseFragment
      */
     private static final String					TAG	= SplashScreenFragment.class.getSimpleName();
     private SplashScreenCallBacks				mSplashScreenCallBacks 	= null;
+    private Thread								mSplashThread			= null;
     
 	@Override
 	public void onStart() 
@@ -67,14 +68,16 @@ public class SplashScreenFragment extends BaseFragment
     public void onResume()
     {
         super.onResume( );
-        // Starting the timer here means every resume starts another thread, and onFinish runs once
-        // per resume.
-        inItAndStartThread( );
+        // Only the first resume starts the timer, so onFinish runs once.
+        if (mSplashThread == null)
+        {
+            inItAndStartThread( );
+        }
     }
 
     private void inItAndStartThread()
     {
-        final Thread mSplashThread = new Thread(new Runnable()
+        mSplashThread = new Thread(new Runnable()
         {
 
             @Override

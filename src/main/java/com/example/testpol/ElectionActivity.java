@@ -120,10 +120,9 @@ public class ElectionActivity extends ViewPagerSample implements
 		/** IsFirstTimeLaunch is used to check whether app is launched first time or not */
 		String IsFirstTimeLaunch = mPrefs.getValue("isFirstTimeLaunch", "");
 		
-		// The flag alternates on every launch. Launch 1 reads "" and shows Account, storing
-		// "true". Launch 2 shows the main options and stores "false". Launch 3 shows Account
-		// again.
-		if(IsFirstTimeLaunch.equalsIgnoreCase("true"))
+		// Launch 1 reads "" and shows Account, storing "true". Every later launch reads "true" or
+		// "false", shows the main options and stores "false".
+		if(!IsFirstTimeLaunch.equalsIgnoreCase(""))
 		{
 			/** SetPrevious fragment to MainScreenOptionsFragment*/
 			mPreviouslyPushFragment = mMainScreenOptionsFragment;

@@ -1,6 +1,8 @@
 package com.example.testpol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +37,17 @@ public class LaunchTest {
 		ElectionActivity main = Robolectric.buildActivity(ElectionActivity.class, next).setup().get();
 		AppTestSupport.idle();
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.root_layout_id) instanceof AccountFragment);
+	}
+
+	@Test
+	public void aSplashPausedAndResumedOpensTheMainScreenOnce() throws Exception {
+		ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup().pause().resume();
+		// Three seconds: every timer that was started has fired and been handled.
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(100);
+			AppTestSupport.idle();
+		}
+		assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

@@ -98,10 +98,10 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void launchesAlternateBetweenAccountAndTheElectionsOptions() {
+	public void theFirstLaunchShowsAccountAndLaterOnesTheElectionsOptions() {
 		assertTrue(launch() instanceof AccountFragment);
 		assertTrue(launch() instanceof MainScreenOptionsFragment);
-		assertTrue(launch() instanceof AccountFragment);
+		assertTrue(launch() instanceof MainScreenOptionsFragment);
 	}
 
 	@Test

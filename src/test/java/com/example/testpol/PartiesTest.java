@@ -12,22 +12,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.example.pojo.PartyLeadersPojo;
+import com.fragmentmanager.FragmentHelper;
 import com.midara.politicalpakistan.R;
 import com.quarevex.CandidateDetailFragment;
 import com.quarevex.PartyCandidatesFragment;
 import com.quarevex.PartyDetailFragment;
 import com.quarevex.PartyFragment;
+import com.quarevex.PartyLeaderFragment;
+import com.webservices.WebConstants;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Jobs 6 to 9: the party list, a party's detail with share, links and heart, its candidates. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +126,29 @@ public class PartiesTest {
 		tapRow(list, 1);
 		waitFor(() -> fragments.findFragmentById(R.id.super_root_layout_id) instanceof CandidateDetailFragment);
 		assertEquals("Hina Baig", text(fragments.findFragmentById(R.id.super_root_layout_id).getView(), R.id.candidate_name_id));
+	}
+
+	@Test
+	public void aCandidateAnsweringAfterTheCandidatesAreLeftOpensNothing() throws Exception {
+		PartyDetailActivity detail = openParty(2);
+		FragmentManager fragments = detail.getSupportFragmentManager();
+		detail.findViewById(R.id.button2).performClick();
+		waitFor(() -> fragments.findFragmentById(R.id.root_contianer_id) instanceof PartyCandidatesFragment);
+		tapRow((ListView) fragments.findFragmentById(R.id.root_contianer_id).getView().findViewById(android.R.id.list), 1);
+		fragments.executePendingTransactions();
+		((DialogFragment) fragments.findFragmentByTag("WAIT_DIALOG_TAG")).dismiss();
+		fragments.popBackStackImmediate();
+		waitFor(() -> WebConstants.mCandidate != null);
+		Thread.sleep(300);
+		AppTestSupport.idle();
+		assertNull(fragments.findFragmentById(R.id.root_contianer_id));
+	}
+
+	@Test
+	public void theLeadersScreenHasARowForEachLeader() {
+		FragmentHelper.pushRootFragment(mMain, PartyLeaderFragment.newInstance(new ArrayList<>(Arrays.asList(new PartyLeadersPojo(), new PartyLeadersPojo()))), R.id.root_layout_id);
+		AppTestSupport.idle();
+		assertEquals(3, ((ListView) mMain.findViewById(android.R.id.list)).getCount());
 	}
 
 	@Test
