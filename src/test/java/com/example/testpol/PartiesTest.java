@@ -63,6 +63,14 @@ public class PartiesTest {
 		return nextActivity(mMain, PartyDetailActivity.class);
 	}
 
+	/** Taps the party's Candidates button and returns the list it shows. */
+	private ListView openCandidates(PartyDetailActivity detail) {
+		FragmentManager fragments = detail.getSupportFragmentManager();
+		detail.findViewById(R.id.button2).performClick();
+		waitFor(() -> fragments.findFragmentById(R.id.root_contianer_id) instanceof PartyCandidatesFragment);
+		return (ListView) fragments.findFragmentById(R.id.root_contianer_id).getView().findViewById(android.R.id.list);
+	}
+
 	@Test
 	public void partiesAreListedBySortOrderAndKeptForTheNextVisit() {
 		ListView list = openParties();
@@ -115,9 +123,7 @@ public class PartiesTest {
 	public void aPartysCandidatesLeadToACandidatesDetail() {
 		PartyDetailActivity detail = openParty(2);
 		FragmentManager fragments = detail.getSupportFragmentManager();
-		detail.findViewById(R.id.button2).performClick();
-		waitFor(() -> fragments.findFragmentById(R.id.root_contianer_id) instanceof PartyCandidatesFragment);
-		ListView list = (ListView) fragments.findFragmentById(R.id.root_contianer_id).getView().findViewById(android.R.id.list);
+		ListView list = openCandidates(detail);
 		assertEquals(4, list.getCount());
 		View first = list.getAdapter().getView(1, null, list);
 		assertEquals("Hina Baig", text(first, R.id.candidate_name));
@@ -132,9 +138,7 @@ public class PartiesTest {
 	public void aCandidateAnsweringAfterTheCandidatesAreLeftOpensNothing() throws Exception {
 		PartyDetailActivity detail = openParty(2);
 		FragmentManager fragments = detail.getSupportFragmentManager();
-		detail.findViewById(R.id.button2).performClick();
-		waitFor(() -> fragments.findFragmentById(R.id.root_contianer_id) instanceof PartyCandidatesFragment);
-		tapRow((ListView) fragments.findFragmentById(R.id.root_contianer_id).getView().findViewById(android.R.id.list), 1);
+		tapRow(openCandidates(detail), 1);
 		fragments.executePendingTransactions();
 		((DialogFragment) fragments.findFragmentByTag("WAIT_DIALOG_TAG")).dismiss();
 		fragments.popBackStackImmediate();
