@@ -54,7 +54,7 @@ public class AccountFragment extends BaseFragment{
 	}
 	
 	private void inIt(View view){
-		((TextView)view.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id)).setText(getResources().getString(R.string.account));
+		((TextView)view.findViewById(R.id.header_txt_id)).setText(getResources().getString(R.string.account));
 		password = (EditText) view.findViewById(R.id.password);
 		userName = (EditText) view.findViewById(R.id.username1);
 		if(WebClient.isUserNameSavedInPref(getActivity())){
@@ -63,7 +63,7 @@ public class AccountFragment extends BaseFragment{
 			password.setText(prefs.getValue("PASSWORD", ""));
 		}
 		mSignInBtn = (Button)view.findViewById(R.id.login_button);
-		mSignOutBtn = (Button)view.findViewById(net.simonvt.menudrawer.samples.R.id.button1);
+		mSignOutBtn = (Button)view.findViewById(R.id.button1);
 		mRegisteredNow = (Button)view.findViewById(R.id.button2);
 		mRegisteredNow.setOnClickListener(new View.OnClickListener() {
 			

@@ -142,7 +142,7 @@ public class CandidateDetailFragment extends BaseFragment {
 		mFavorite = (TextView) view.findViewById(R.id.founder_name_id);
 		mCandidateName = (TextView)view.findViewById(R.id.candidate_name_id);
 		mCandidateDetailInfo = (TextView) view.findViewById(R.id.candidate_information_id);
-		mHeaderTxt = (TextView)view.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
+		mHeaderTxt = (TextView)view.findViewById(R.id.header_txt_id);
 		mElectionSymbol = (ImageView)view.findViewById(R.id.candidate_image);
 		mCandidateFavorite = (ImageView)view.findViewById(R.id.imageView2);
 	}

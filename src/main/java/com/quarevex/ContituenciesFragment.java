@@ -56,7 +56,7 @@ public class ContituenciesFragment extends BaseListFragment {
 	 
 	 private void inIt(View view){
 		 mWaitDialog = WaitDialogFragment.newInstance();
-		 mHeaderTxt = (TextView)view.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
+		 mHeaderTxt = (TextView)view.findViewById(R.id.header_txt_id);
 		 mHeaderTxt.setText(getActivity().getResources().getString(R.string.constituencies_txt_id));
 	 }
 

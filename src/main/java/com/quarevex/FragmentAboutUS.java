@@ -59,7 +59,7 @@ public class FragmentAboutUS extends BaseFragment {
 	 * @param mView the view
 	 */
 	private void inIt(View mView){
-		((TextView)mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id)).setText(getResources().getString(R.string.about));
+		((TextView)mView.findViewById(R.id.header_txt_id)).setText(getResources().getString(R.string.about));
 		((ImageView)mView.findViewById(R.id.twitter)).setOnClickListener(
 				new View.OnClickListener() {
 					

@@ -94,10 +94,8 @@ public class NewsDetailsFragment extends BaseFragment {
 		mBodyTxt = (TextView) mView.findViewById(R.id.news_body);
 		mGoToLink = (Button) mView.findViewById(R.id.gotolink);
 		
-		 mHeaderTxt = (TextView) mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
-		 // The header text comes from the pie-chart library's R class, not the app's own
-		 // resources.
-		 mHeaderTxt.setText(getActivity().getResources().getString(net.kenyang.androidpiechart.R.string.app_name));
+		 mHeaderTxt = (TextView) mView.findViewById(R.id.header_txt_id);
+		 mHeaderTxt.setText(getActivity().getResources().getString(R.string.app_name));
 		
 
 	}

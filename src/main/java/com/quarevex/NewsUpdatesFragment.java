@@ -90,7 +90,7 @@ public class NewsUpdatesFragment extends BaseListFragment {
 	 */
 	private void inIt(View mView) {
 
-		((TextView) mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id)).setText(getResources()
+		((TextView) mView.findViewById(R.id.header_txt_id)).setText(getResources()
 				.getString(R.string.news_updates));
 		
 		mWaitDialog = WaitDialogFragment.newInstance();

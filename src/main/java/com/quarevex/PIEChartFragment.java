@@ -98,7 +98,7 @@ public class PIEChartFragment extends BaseFragment {
 
 	private void inIt(View mViw) {
 		mPieChart = (PieChart) mViw.findViewById(R.id.chart);
-		mHeaderTxt = (TextView) mViw.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
+		mHeaderTxt = (TextView) mViw.findViewById(R.id.header_txt_id);
 		mShareBtn = (ImageView) mViw.findViewById(R.id.share);
 		mImageTOShare = (RelativeLayout) mViw.findViewById(R.id.contit_root_lyt_id);
 		// getDrawingCache in the click handler returns a bitmap only because caching is switched

@@ -97,7 +97,7 @@ public class PartyCandidatesFragment extends BaseListFragment {
 		// onActivityCreated may start a request.
 		mWaitDialog = WaitDialogFragment.newInstance();
 		inItHandler();
-		mHeaderTxt = (TextView) mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
+		mHeaderTxt = (TextView) mView.findViewById(R.id.header_txt_id);
 		mHeaderTxt.setText("Candidates");
 	}
 

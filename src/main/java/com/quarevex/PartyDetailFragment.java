@@ -114,7 +114,7 @@ public class PartyDetailFragment extends BaseFragment  {
 		mEmailImage = (ImageView) mView.findViewById(R.id.email_imge);
 		mWebLink = (ImageView) mView.findViewById(R.id.ImageView02);
 		mTwitterImage = (ImageView) mView.findViewById(R.id.developer_img_second);
-		mFacebookImage = (ImageView) mView.findViewById(net.simonvt.menudrawer.samples.R.id.home);
+		mFacebookImage = (ImageView) mView.findViewById(R.id.home);
 		mPartyEnglishName = (TextView) mView.findViewById(R.id.party_english_name_id);
 		// mPartyImage and mSideImage look up the same view id, so both refer to the
 		// candidate_image view that the logo is loaded into.
@@ -126,7 +126,7 @@ public class PartyDetailFragment extends BaseFragment  {
 		mFoundedBy = (TextView) mView.findViewById(R.id.founder_name_id);
 		mSideImage = (ImageView) mView.findViewById(R.id.candidate_image);
 		mPartyDetails = (TextView) mView.findViewById(R.id.detail_txt_id);
-		mHeaderTxt = (TextView) mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
+		mHeaderTxt = (TextView) mView.findViewById(R.id.header_txt_id);
 		mPartyFlag = (ImageView)mView.findViewById(R.id.party_image_id);
 		mLeaderImg = (Button) mView.findViewById(R.id.feedback);
 		mCandidateImg = (Button) mView.findViewById(R.id.button2);

@@ -113,7 +113,7 @@ public class PartyFragment extends BaseListFragment
 	
 	private void inIt(View mView) 
 	{
-		( (TextView)mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id) ).setText(getResources().getString(R.string.parties));
+		( (TextView)mView.findViewById(R.id.header_txt_id) ).setText(getResources().getString(R.string.parties));
 		
 		mWaitDialog = WaitDialogFragment.newInstance();
 		

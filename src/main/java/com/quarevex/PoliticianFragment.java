@@ -29,7 +29,7 @@ public class PoliticianFragment extends BaseFragment
 	
 	private void inIt(View mView) 
 	{
-		( (TextView)mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id) ).setText(getResources().getString(R.string.politicians));
+		( (TextView)mView.findViewById(R.id.header_txt_id) ).setText(getResources().getString(R.string.politicians));
 	}			
 	
 	@Override

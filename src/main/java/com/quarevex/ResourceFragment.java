@@ -29,7 +29,7 @@ public class ResourceFragment extends BaseFragment
 	
 	private void inIt(View mView) 
 	{
-		( (TextView)mView.findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id) ).setText(getResources().getString(R.string.resources));
+		( (TextView)mView.findViewById(R.id.header_txt_id) ).setText(getResources().getString(R.string.resources));
 	}	
 	@Override
 	public void onStart() 

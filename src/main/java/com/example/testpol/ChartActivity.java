@@ -69,7 +69,7 @@ public class ChartActivity extends BaseActivity {
 	/** Initialize everything, declare and define all widgets and other control */
 	private void inIt()
 	{
-		mHeaderTxt			=	(TextView)findViewById(net.simonvt.menudrawer.samples.R.id.header_txt_id);
+		mHeaderTxt			=	(TextView)findViewById(R.id.header_txt_id);
 		mWaitDialog 		= 	new WaitDialogFragment();
 		mListVw 			= (ListView)findViewById(R.id.list_id);
 		inItHandler();
@@ -115,7 +115,7 @@ public class ChartActivity extends BaseActivity {
 				startActivity( browse );
 			}
 		});
-		mHeaderTxt.setText(getResources().getString(net.kenyang.androidpiechart.R.string.app_name));
+		mHeaderTxt.setText(getResources().getString(R.string.app_name));
 	}
 	
 	private void inItHandler()

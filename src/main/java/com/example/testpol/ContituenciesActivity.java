@@ -5,20 +5,16 @@ import android.os.Bundle;
 import com.quarevex.ContituenciesFragment;
 import com.fragmentmanager.FragmentHelper;
 
-import net.simonvt.menudrawer.samples.R;
+import com.midara.politicalpakistan.R;
 
 public class ContituenciesActivity extends BaseActivity {
 
-	/**
-	 * This id comes from the drawer library's R, so the inflated layout must contain a view with
-	 * it.
-	 */
 	private int resource_root = R.id.root_container_id;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.midara.politicalpakistan.R.layout.activity_contituencies);
+		setContentView(R.layout.activity_contituencies);
 
 		// To push main fragment in root container
 		ContituenciesFragment contituenciesFragment = ContituenciesFragment.newInstance();

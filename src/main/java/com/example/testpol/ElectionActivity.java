@@ -168,7 +168,7 @@ public class ElectionActivity extends ViewPagerSample implements
 
 		List<Object> items = new ArrayList<Object>();
 		// Header item
-		items.add(new Item("Politics of Pakistan", net.simonvt.menudrawer.samples.R.drawable.app_icn));
+		items.add(new Item("Politics of Pakistan", R.drawable.app_icn));
 
 		// After the header at position 0, these rows are positions 1 to 5, matching the first five
 		// switch cases in PushSelectedFragment.

@@ -7,19 +7,15 @@ import com.example.pojo.PartyDTO;
 import com.quarevex.PartyDetailFragment;
 import com.fragmentmanager.FragmentHelper;
 
-import net.simonvt.menudrawer.samples.R;
+import com.midara.politicalpakistan.R;
 
 public class PartyDetailActivity extends BaseActivity {
-	  /**
-	   * This id comes from the menudrawer samples R, not the app R used for the layout. The layout
-	   * must still contain it.
-	   */
 	  private final int root_container_id = R.id.root_container_id;
 	  private PartyDetailFragment mDetailFragment;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.midara.politicalpakistan.R.layout.activity_party_detail);
+		setContentView(R.layout.activity_party_detail);
 		
 	    Bundle bundle = getIntent().getExtras();
 	    // Expects a "Result" extra holding a PartyDTO.

@@ -15,8 +15,7 @@ public class SplashScreen extends BaseActivity implements SplashScreenFragment.S
 		setContentView(R.layout.activity_splash_screen);
 
 		SplashScreenFragment fragment = SplashScreenFragment.newInstance();
-		// Container id comes from the menudrawer samples R.
-		FragmentHelper.pushRootFragment(this, fragment, net.simonvt.menudrawer.samples.R.id.root_container_id);
+		FragmentHelper.pushRootFragment(this, fragment, R.id.root_container_id);
 	}
 
 	@Override

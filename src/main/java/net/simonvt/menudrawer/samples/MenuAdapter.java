@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.midara.politicalpakistan.R;
+
 import net.simonvt.menudrawer.MenuDrawer;
 
 import java.util.List;
