@@ -142,7 +142,7 @@ public class AccountFragment extends BaseFragment{
 					return;
 				}
 				switch (msg.what) {
-				case 1:
+				case CONSTANTS.ONSUCCESS:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showDebugToast(getActivity(), "You are successfully signed up.");
@@ -153,18 +153,18 @@ public class AccountFragment extends BaseFragment{
 					}
 					((ElectionActivity)getActivity()).navigateToMainScreenOnLogIn();
 					break;
-				case 2:
+				case CONSTANTS.ONFAILURE:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.server_error));
 					break;
-				case 3:
+				case CONSTANTS.ONSTART:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					break;
-				case 4:
+				case CONSTANTS.ONFINISH:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					break;
-				case 8:
+				case CONSTANTS.ONSUCCESSFULL_REGISTRATION:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showDebugToast(getActivity(), "You are now registered user.");

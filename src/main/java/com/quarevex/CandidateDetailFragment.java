@@ -111,20 +111,20 @@ public class CandidateDetailFragment extends BaseFragment {
 					return;
 				}
 				switch (msg.what) {
-				case 1:
+				case CONSTANTS.ONSUCCESS:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					mFavorite.setText(msg.obj.toString());
 					break;
-				case 2:
+				case CONSTANTS.ONFAILURE:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showToastLenghtLong(CandidateDetailFragment.this.getActivity(), CandidateDetailFragment.this.getActivity().getResources().getString(R.string.server_error));
 					break;
-				case 3:
+				case CONSTANTS.ONSTART:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					break;
-				case 4:
+				case CONSTANTS.ONFINISH:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					break;
 				}

@@ -123,7 +123,7 @@ public class ContituenciesFragment extends BaseListFragment {
 					return;
 				}
 				switch (msg.what) {
-				case 1:
+				case CONSTANTS.ONSUCCESS:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					if(WebConstants.mResult.getmResultList().size() > 0){
@@ -133,15 +133,15 @@ public class ContituenciesFragment extends BaseListFragment {
 						UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.no_result_return_error));
 					}
 					break;
-				case 2:
+				case CONSTANTS.ONFAILURE:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.server_error));
 					break;
-				case 3:
+				case CONSTANTS.ONSTART:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					break;
-				case 4:
+				case CONSTANTS.ONFINISH:
 					UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					break;
 				}

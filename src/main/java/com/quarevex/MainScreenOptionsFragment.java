@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.ixdavik.CONSTANTS;
 import com.example.testpol.ChartActivity;
 import com.example.testpol.ContituenciesActivity;
 import com.fragmentmanager.FragmentHelper;
@@ -131,7 +132,7 @@ public class MainScreenOptionsFragment extends BaseFragment
 									getActivity(), mWaitDialog,
 									WAIT_DIALOG_TAG);
 
-							// The reply is handled by the case 10 branch, which reads
+							// The reply is handled by the ONSUCCESS_CHARTINFO branch, which reads
 							// WebConstants.mChartList rather than msg.obj.
 							WebClient.getChartList(mHandler,"1",getActivity());
 
@@ -166,7 +167,7 @@ public class MainScreenOptionsFragment extends BaseFragment
 					return;
 				}
 				switch (msg.what) {
-				case 1:
+				case CONSTANTS.ONSUCCESS:
 			        // Every branch that logs calls msg.obj.toString(), so msg.obj must be non-null
 			        // for those message codes.
 			        UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
@@ -181,7 +182,7 @@ public class MainScreenOptionsFragment extends BaseFragment
 					}
 					break;
 
-				case 2:
+				case CONSTANTS.ONFAILURE:
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -191,19 +192,19 @@ public class MainScreenOptionsFragment extends BaseFragment
 									R.string.server_error));
 					break;
 
-				// Cases 3 and 4 only log and leave the wait dialog showing.
-				case 3:
+				// ONSTART and ONFINISH only log and leave the wait dialog showing.
+				case CONSTANTS.ONSTART:
 
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					break;
 
-				case 4:
+				case CONSTANTS.ONFINISH:
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					break;
 
-				case 10:
+				case CONSTANTS.ONSUCCESS_CHARTINFO:
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -245,7 +246,7 @@ public class MainScreenOptionsFragment extends BaseFragment
 	 * @param assemblyName the assembly name
 	 */
 	public void onPushDetails(String electionSession ,String assemblyName){
-		// The result arrives through the same handler, in the case 1 branch, which reads
+		// The result arrives through the same handler, in the ONSUCCESS branch, which reads
 		// WebConstants.mContituenciesResponse.
 		if (NetworkManager
 				.isOnline(getActivity())) {

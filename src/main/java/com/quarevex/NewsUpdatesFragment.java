@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixdavik.CONSTANTS;
 import com.meldeto.RSSAdapter;
 import com.example.pojo.RSSEntriesPojo;
 import com.example.testpol.BaseListFragment;
@@ -191,7 +192,7 @@ public class NewsUpdatesFragment extends BaseListFragment {
 					return;
 				}
 				switch (msg.what) {
-				case 1:
+				case CONSTANTS.ONSUCCESS:
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());	
 					FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -214,7 +215,7 @@ public class NewsUpdatesFragment extends BaseListFragment {
 					}
 					break;
 
-				case 2:
+				case CONSTANTS.ONFAILURE:
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -224,14 +225,14 @@ public class NewsUpdatesFragment extends BaseListFragment {
 									R.string.server_error));
 					break;
 
-				// Cases 3 and 4 only log, and the wait dialog stays visible.
-				case 3:
+				// ONSTART and ONFINISH only log, and the wait dialog stays visible.
+				case CONSTANTS.ONSTART:
 
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					break;
 
-				case 4:
+				case CONSTANTS.ONFINISH:
 					UtilityLogCat
 							.LogCatVerbose(TAG, msg.obj.toString());
 					break;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixdavik.CONSTANTS;
 import com.meldeto.PartyCandidatesAdapter;
 import com.example.pojo.PartyCandidatesDTO;
 import com.example.testpol.BaseListFragment;
@@ -111,7 +112,7 @@ public class PartyCandidatesFragment extends BaseListFragment {
 					return;
 				}
 				switch (msg.what) {
-				case 1:
+				case CONSTANTS.ONSUCCESS:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					// Reads the shared static list that the request filled in. An empty list shows
@@ -127,7 +128,7 @@ public class PartyCandidatesFragment extends BaseListFragment {
 										R.string.no_result_return_error));
 					}
 					break;
-				case 2:
+				case CONSTANTS.ONFAILURE:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showToastLenghtLong(
@@ -135,13 +136,13 @@ public class PartyCandidatesFragment extends BaseListFragment {
 							getActivity().getResources().getString(
 									R.string.server_error));
 					break;
-				case 3:
+				case CONSTANTS.ONSTART:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					break;
-				case 4:
+				case CONSTANTS.ONFINISH:
 					UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					break;
-				case 7:
+				case CONSTANTS.ONSUCCESS_PARTY_CANDIDATE:
 					UIUtility.showDebugToast(getActivity(), "PushCandidate Detail");
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					// Opens the detail screen only if the request left a candidate in

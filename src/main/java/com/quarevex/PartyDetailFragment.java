@@ -194,7 +194,7 @@ public class PartyDetailFragment extends BaseFragment  {
                     return;
                 }
                 switch (msg.what) {
-                case 1:
+                case CONSTANTS.ONSUCCESS:
                     UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
                     FragmentHelper.removeDialogFragment(mWaitDialog);
                     // The fetched list is handed over, so the new fragment shows it without a
@@ -209,7 +209,7 @@ public class PartyDetailFragment extends BaseFragment  {
 										R.string.no_result_return_error));
 					}
                     break;
-                case 2:
+                case CONSTANTS.ONFAILURE:
                     UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 					FragmentHelper.removeDialogFragment(mWaitDialog);
 					UIUtility.showToastLenghtLong(
@@ -217,14 +217,14 @@ public class PartyDetailFragment extends BaseFragment  {
 							getActivity().getResources().getString(
 									R.string.server_error));
                     break;
-                case 3:
+                case CONSTANTS.ONSTART:
                     UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
                     break;
-                case 4:
+                case CONSTANTS.ONFINISH:
                     UtilityLogCat.LogCatVerbose(TAG,msg.obj.toString());
 
                     break;
-                case 6:
+                case CONSTANTS.ONFREERESULTCOMPLETED:
                     FragmentHelper.removeDialogFragment(mWaitDialog);
                     break;
                 default:

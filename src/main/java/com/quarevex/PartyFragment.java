@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixdavik.CONSTANTS;
 import com.meldeto.PartyAdapter;
 import com.example.pojo.PartyDTO;
 import com.example.testpol.BaseListFragment;
@@ -94,7 +95,7 @@ public class PartyFragment extends BaseListFragment
     			if( NetworkManager.isOnline(getActivity( )))
     			{
     				// The dialog is shown before the request starts. The handler removes it on
-    				// message 1 or 2.
+    				// ONSUCCESS or ONFAILURE.
     				FragmentHelper.showDialogFragment(getActivity(), mWaitDialog, WAIT_DIALOG_TAG);
         			WebClient.getParties(mHandler);        			
     			}
@@ -149,12 +150,12 @@ public class PartyFragment extends BaseListFragment
 				{
 					return;
 				}
-				// On 1 the result is read from WebConstants.mPartyInfo, and 2 means a server
-				// error. Messages 3 and 4 are only logged. Every handled message expects a
+				// On ONSUCCESS the result is read from WebConstants.mPartyInfo, and ONFAILURE
+				// means a server error. ONSTART and ONFINISH are only logged. Every handled message expects a
 				// non-null msg.obj.
 				switch (msg.what) 
 				{
-					case 1:
+					case CONSTANTS.ONSUCCESS:
 						{
 							UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 							FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -170,19 +171,19 @@ public class PartyFragment extends BaseListFragment
 							}
 						}
 						break;
-					case 2:
+					case CONSTANTS.ONFAILURE:
 						{
 							UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 							FragmentHelper.removeDialogFragment(mWaitDialog);
 							UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.server_error));
 						}
 						break;
-					case 3:
+					case CONSTANTS.ONSTART:
 						{
 							UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						}
 						break;
-					case 4:
+					case CONSTANTS.ONFINISH:
 						{
 							UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						}

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.ixdavik.CONSTANTS;
 import com.example.pojo.PartyLeadersPojo;
 import com.example.testpol.BaseListFragment;
 import com.meldeto.PartyLeaderAdapter;
@@ -98,17 +99,17 @@ public class PartyLeaderFragment extends BaseListFragment
 			@Override
 			public void dispatchMessage(Message msg) 
 			{
-				// Only messages 1 and 2 remove the wait dialog, and only 2 shows a toast. Messages
-				// 3 and 4 are logged. All of them call toString on msg.obj.
+				// Only ONSUCCESS and ONFAILURE remove the wait dialog, and only ONFAILURE shows a
+				// toast. ONSTART and ONFINISH are logged. All of them call toString on msg.obj.
 				switch (msg.what) 
 				{
-					case 1:
+					case CONSTANTS.ONSUCCESS:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						FragmentHelper.removeDialogFragment(mWaitDialog);
 					}
 					break; 
-					case 2:
+					case CONSTANTS.ONFAILURE:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -116,12 +117,12 @@ public class PartyLeaderFragment extends BaseListFragment
 						UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.server_error));
 					}
 					break; 
-					case 3:
+					case CONSTANTS.ONSTART:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					}
 					break; 
-					case 4:
+					case CONSTANTS.ONFINISH:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					}

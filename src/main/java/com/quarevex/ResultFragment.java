@@ -187,11 +187,11 @@ public class ResultFragment extends BaseListFragment
 				{
 					return;
 				}
-				// On 1 the details are read from WebConstants.mCandidate, and 2 means a server
-				// error. Messages 3 and 4 are only logged.
+				// On ONSUCCESS the details are read from WebConstants.mCandidate, and ONFAILURE
+				// means a server error. ONSTART and ONFINISH are only logged.
 				switch (msg.what) 
 				{
-					case 1:
+					case CONSTANTS.ONSUCCESS:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -209,7 +209,7 @@ public class ResultFragment extends BaseListFragment
 						}
 					}
 					break; 
-					case 2:
+					case CONSTANTS.ONFAILURE:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						FragmentHelper.removeDialogFragment(mWaitDialog);
@@ -217,12 +217,12 @@ public class ResultFragment extends BaseListFragment
 						UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.server_error));
 					}
 					break; 
-					case 3:
+					case CONSTANTS.ONSTART:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					}
 					break; 
-					case 4:
+					case CONSTANTS.ONFINISH:
 					{
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					}

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixdavik.CONSTANTS;
 import com.meldeto.ChartAdapter;
 import com.example.pojo.ChartList;
 import com.example.pojo.ChartListPojo;
@@ -86,8 +87,8 @@ public class ChartActivity extends BaseActivity {
 					UIUtility.showDebugToast(ChartActivity.this, "Open Pie Chart");
 					if(NetworkManager.isOnline(ChartActivity.this))
 					{
-							// The wait dialog is shown before the request so that handler cases 1
-							// and 2 can remove it.
+							// The wait dialog is shown before the request so that the handler's ONSUCCESS
+							// and ONFAILURE cases can remove it.
 							FragmentHelper.showDialogFragment(ChartActivity.this, mWaitDialog, WAIT_DIALOG_TAG);
 							WebClient.getChart(mHandler, "3", ChartActivity.this);
 					}
@@ -125,11 +126,11 @@ public class ChartActivity extends BaseActivity {
 		{
 			@Override
 			public void dispatchMessage(Message msg) {
-				// Every case calls msg.obj.toString(), so msg.obj must never be null. Only cases 1
-				// and 2 close the wait dialog, while 3 and 4 just log.
+				// Every case calls msg.obj.toString(), so msg.obj must never be null. Only ONSUCCESS
+				// and ONFAILURE close the wait dialog, while ONSTART and ONFINISH just log.
 				switch(msg.what)
 				{
-					case 1:
+					case CONSTANTS.ONSUCCESS:
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						FragmentHelper.removeDialogFragment(mWaitDialog);
 						UIUtility.showDebugToast(ChartActivity.this, "Push Detial View");
@@ -141,15 +142,15 @@ public class ChartActivity extends BaseActivity {
 							FragmentHelper.openNewFragment(ChartActivity.this, pieChartFrg, resourceID);
 						}
 					break;
-					case 2:
+					case CONSTANTS.ONFAILURE:
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 						FragmentHelper.removeDialogFragment(mWaitDialog);
 						UIUtility.showToastLenghtLong(ChartActivity.this, getResources().getString(R.string.server_error));
 					break;
-					case 3:
+					case CONSTANTS.ONSTART:
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					break;
-					case 4:
+					case CONSTANTS.ONFINISH:
 						UtilityLogCat.LogCatVerbose(TAG, msg.obj.toString());
 					break;
 				}
