@@ -73,7 +73,7 @@ public class ContituenciesFragment extends BaseListFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		mResultLstVw = (ListView) getListView();
+		mResultLstVw = getListView();
 		((PullToRefreshListView)mResultLstVw).setOnRefreshListener(new PullToRefreshListView.OnRefreshListener() {
 					
 			@Override

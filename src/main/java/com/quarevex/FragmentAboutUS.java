@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.uiutility.UIUtility;
@@ -60,7 +58,7 @@ public class FragmentAboutUS extends BaseFragment {
 	 */
 	private void inIt(View mView){
 		((TextView)mView.findViewById(R.id.header_txt_id)).setText(getResources().getString(R.string.about));
-		((ImageView)mView.findViewById(R.id.twitter)).setOnClickListener(
+		mView.findViewById(R.id.twitter).setOnClickListener(
 				new View.OnClickListener() {
 					
 					@Override
@@ -78,7 +76,7 @@ public class FragmentAboutUS extends BaseFragment {
 				}
 				);
 		
-		((ImageView)mView.findViewById(R.id.facebook)).setOnClickListener(
+		mView.findViewById(R.id.facebook).setOnClickListener(
 				new View.OnClickListener() {
 					
 					@Override
@@ -92,7 +90,7 @@ public class FragmentAboutUS extends BaseFragment {
 				}
 				);
 		
-		((Button)mView.findViewById(R.id.feedback)).setOnClickListener( new View.OnClickListener() {
+		mView.findViewById(R.id.feedback).setOnClickListener( new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

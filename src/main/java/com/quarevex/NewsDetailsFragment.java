@@ -115,7 +115,7 @@ public class NewsDetailsFragment extends BaseFragment {
 		mEntriesPojo = (RSSEntriesPojo) getArguments().get("Result");
 		mHeadTxt.setText(mEntriesPojo.getTitle());
 		// The content is HTML, and Html.fromHtml turns its markup into styled text.
-		mBodyTxt.setText((Html.fromHtml(mEntriesPojo.getContent())));
+		mBodyTxt.setText(Html.fromHtml(mEntriesPojo.getContent()));
 		mPublishedTxt.setText(mEntriesPojo.getPublishedDate());
 		mGoToLink.setOnClickListener(new View.OnClickListener() {
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.ixdavik.CONSTANTS;
 import com.meldeto.RSSAdapter;
-import com.example.pojo.RSSEntriesPojo;
 import com.example.testpol.BaseListFragment;
 import com.example.testpol.NewsDetailActivity;
 import com.fragmentmanager.FragmentHelper;
@@ -23,8 +22,6 @@ import com.uiutility.UIUtility;
 import com.webservices.WebClient;
 import com.webservices.WebConstants;
 import com.midara.politicalpakistan.R;
-
-import java.util.ArrayList;
 
 /**
  * The Class NewsUpdatesFragment.
@@ -149,8 +146,7 @@ public class NewsUpdatesFragment extends BaseListFragment {
 		}
 		} else{
 			
-			// The entries are cast to ArrayList, so getEntries() must return one at run time.
-			mListVw.setAdapter(new RSSAdapter((ArrayList<RSSEntriesPojo>) WebConstants.mRssNews
+			mListVw.setAdapter(new RSSAdapter(WebConstants.mRssNews
 					.getResponseData().getFeed().getEntries(),
 					getActivity()));
 		}
@@ -167,7 +163,7 @@ public class NewsUpdatesFragment extends BaseListFragment {
 		Bundle mBundle = new Bundle();
 		// position is offset by one for the pull-to-refresh header row
 		mBundle.putSerializable("Result",
-				(RSSEntriesPojo) WebConstants.mRssNews
+				WebConstants.mRssNews
 						.getResponseData().getFeed().getEntries()
 						.get(position - 1));
 		mIntent.putExtras(mBundle);
@@ -199,7 +195,7 @@ public class NewsUpdatesFragment extends BaseListFragment {
 					// The branch checks the shared cache, not msg.obj. If the cache is still null,
 					// the user sees the "no result" message.
 					if (WebConstants.mRssNews != null) {
-						mListVw.setAdapter(new RSSAdapter((ArrayList<RSSEntriesPojo>) WebConstants.mRssNews
+						mListVw.setAdapter(new RSSAdapter(WebConstants.mRssNews
 								.getResponseData().getFeed().getEntries(),
 								getActivity()));
 

@@ -24,7 +24,6 @@ import com.webservices.WebClient;
 import com.webservices.WebConstants;
 import com.midara.politicalpakistan.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -132,7 +131,7 @@ public class PartyFragment extends BaseListFragment
 		Intent	mIntent= new Intent(getActivity(), PartyDetailActivity.class);
 		Bundle	bundle= new Bundle();
 		// position includes the pull-to-refresh header row, so row 1 maps to list index 0.
-		bundle.putSerializable("Result", (Serializable) WebConstants.mPartyInfo.getPartyDTOList( ).get( position-1 ));
+		bundle.putSerializable("Result", WebConstants.mPartyInfo.getPartyDTOList( ).get( position-1 ));
 		mIntent.putExtras(bundle);
 		startActivity(mIntent);
 
@@ -163,7 +162,7 @@ public class PartyFragment extends BaseListFragment
 							// without an adapter.
 							if( WebConstants.mPartyInfo.getPartyDTOList().size() > 0)
 							{
-								((ListView)mListVw).setAdapter(new PartyAdapter(WebConstants.mPartyInfo.getPartyDTOList(), getActivity()));
+								mListVw.setAdapter(new PartyAdapter(WebConstants.mPartyInfo.getPartyDTOList(), getActivity()));
 							}
 							else
 							{

@@ -140,9 +140,9 @@ public class ResultFragment extends BaseListFragment
                 FragmentHelper.showDialogFragment(getActivity(), mWaitDialog, WAIT_DIALOG_TAG);
                 // position counts the pull-to-refresh header, so the row index is position - 1.
                 // The id is sent as a string.
-                WebClient.getCandidateDetails(mHandler, ""+((ResultDTO) WebConstants.mResult.getmResultList().get(position-1)).getPolitician_id_fk(), false);
+                WebClient.getCandidateDetails(mHandler, ""+WebConstants.mResult.getmResultList().get(position-1).getPolitician_id_fk(), false);
                 // The success case passes this row to CandidateDetailFragment.
-                mSelectResultDTO = (ResultDTO) WebConstants.mResult.getmResultList().get(position - 1);
+                mSelectResultDTO = WebConstants.mResult.getmResultList().get(position - 1);
             } else {
                 UIUtility.showToastLenghtLong(getActivity(), getActivity().getResources().getString(R.string.network_connectivity_problem));
             }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.ixdavik.CONSTANTS;
 import com.meldeto.ChartAdapter;
 import com.example.pojo.ChartList;
-import com.example.pojo.ChartListPojo;
 import com.quarevex.PIEChartFragment;
 import com.quarevex.WaitDialogFragment;
 import com.fragmentmanager.FragmentHelper;
@@ -32,7 +31,7 @@ public class ChartActivity extends BaseActivity {
 	private static final String TAG = ChartActivity.class.getSimpleName();
 	
 	private ListView mListVw;
-	private TextView mHeaderTxt;;
+	private TextView mHeaderTxt;
 	
 	private ChartAdapter chartAdapter;
 	private static final int resourceID 		=  	R.id.super_containerid;
@@ -51,7 +50,7 @@ public class ChartActivity extends BaseActivity {
 		chart = (ChartList)getIntent().getExtras().get("Chart");
 		if(chart!=null)
 		{
-			chartAdapter = new ChartAdapter((ArrayList)chart.getCharts(), this); 
+			chartAdapter = new ChartAdapter(chart.getCharts(), this); 
 			mListVw.setAdapter(chartAdapter);
 		}
 		else
@@ -111,8 +110,8 @@ public class ChartActivity extends BaseActivity {
 			// Uri.parse throws on a null ext_link.
 			private void openExternal(int position)
 			{
-				Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse( ((ChartListPojo)chart.getCharts().get(position)).getExt_link() ) );
-				UtilityLogCat.LogCatVerbose("URL", ((ChartListPojo)chart.getCharts().get(position)).getExt_link()  );
+				Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse( chart.getCharts().get(position).getExt_link() ) );
+				UtilityLogCat.LogCatVerbose("URL", chart.getCharts().get(position).getExt_link()  );
 				startActivity( browse );
 			}
 		});
