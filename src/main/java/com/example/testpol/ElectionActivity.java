@@ -93,7 +93,7 @@ public class ElectionActivity extends ViewPagerSample implements
 		inItSlider();
 
 		registerReceiver(mHandleMessageReceiver, new IntentFilter(
-				"com.example.testpol.DISPLAY_MESSAGE"));
+				CommonUtilities.DISPLAY_MESSAGE_ACTION));
 
 		// Get device registration Id
 		final String regId = GCMRegistrar.getRegistrationId(getApplicationContext());
@@ -317,7 +317,7 @@ public class ElectionActivity extends ViewPagerSample implements
 	private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			intent.getExtras().getString("message");
+			intent.getExtras().getString(CommonUtilities.EXTRA_MESSAGE);
 		}
 	};
 
@@ -333,31 +333,31 @@ public class ElectionActivity extends ViewPagerSample implements
 	@Override
 	public void onNationalAssemblyClk(View mView) {
 		// All five region handlers pass "2013" and a lowercase region key to the options fragment.
-		mMainScreenOptionsFragment.onPushDetails(Integer.toString(2013),
+		mMainScreenOptionsFragment.onPushDetails("2013",
 				"national");
 	}
 
 	@Override
 	public void onPunjabClk(View mView) {
-		mMainScreenOptionsFragment.onPushDetails(Integer.toString(2013),
+		mMainScreenOptionsFragment.onPushDetails("2013",
 				"punjab");
 	}
 
 	@Override
 	public void onSindhClk(View mView) {
-		mMainScreenOptionsFragment.onPushDetails(Integer.toString(2013),
+		mMainScreenOptionsFragment.onPushDetails("2013",
 				"sindh");
 	}
 
 	@Override
 	public void onBalochishtanClk(View mView) {
-		mMainScreenOptionsFragment.onPushDetails(Integer.toString(2013),
+		mMainScreenOptionsFragment.onPushDetails("2013",
 				"balochistan");
 	}
 
 	@Override
 	public void onKhyberPKClk(View mView) {
-		mMainScreenOptionsFragment.onPushDetails(Integer.toString(2013),
+		mMainScreenOptionsFragment.onPushDetails("2013",
 				"kpk");
 	}
 
