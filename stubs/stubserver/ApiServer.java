@@ -1,8 +1,9 @@
 /*
- * Stand-in for the app's API server (../shared/API.md), which can't be had here. It reads its
- * sample data from stubs/data (sample.json, and news.xml, an RSS 2.0 file) at start, answers each
- * call by filtering and joining that data, serves the placeholder images of stubs/data/images,
- * keeps users, popularity counts and device ids in memory, and listens on localhost.
+ * Stand-in for the app's API server (the calls that WebClient makes), which can't be had here. It
+ * reads its sample data from stubs/data (sample.json, and news.xml, an RSS 2.0 file) at start,
+ * answers each call by filtering and joining that data, serves the placeholder images of
+ * stubs/data/images, keeps users, popularity counts and device ids in memory, and listens on
+ * localhost.
  * Start it with: mvn -q compile exec:java -Dexec.mainClass=stubserver.ApiServer -Dexec.args=PORT
  */
 package stubserver;

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 12 and 13: About, and the voter statistics from the chart list to the pie chart. */
+/** About, and the voter statistics from the chart list to the pie chart. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndChartsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the account screen signs in, registers and signs out. */
+/** The account screen signs in, registers and signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

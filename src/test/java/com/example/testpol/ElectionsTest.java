@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 5: region → constituencies → result → candidate detail, with the heart. */
+/** Elections: region → constituencies → result → candidate detail, with the heart. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectionsTest {
 

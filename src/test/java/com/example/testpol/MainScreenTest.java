@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import stubserver.ApiServer;
 
-/** Jobs 2, 14, 15 and 16: the slide menu and launch flag, device registration, page views, rating prompt. */
+/** The slide menu and launch flag, device registration, page views, rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: News & Updates, the feed list and a news item. */
+/** News & Updates: the feed list and a news item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 6 to 9: the party list, a party's detail with share, links and heart, its candidates. */
+/** The party list, a party's detail with share, links and heart, its candidates. */
 @RunWith(RobolectricTestRunner.class)
 public class PartiesTest {
 
