@@ -20,23 +20,23 @@ import java.util.ArrayList;
 public class ChartAdapter extends BaseAdapter {
 
 	private Context mContext;
-	private ArrayList<ChartListPojo> mResultDTOsList;
+	private ArrayList<ChartListPojo> mChartsList;
 	private static final String TAG = ChartAdapter.class.getSimpleName();
 
-	public ChartAdapter(ArrayList<ChartListPojo> resultDTOs, Context context) {
-		this.mResultDTOsList = resultDTOs;
+	public ChartAdapter(ArrayList<ChartListPojo> charts, Context context) {
+		this.mChartsList = charts;
 		this.mContext = context;
 
 	}
 
 	@Override
 	public int getCount() {
-		return mResultDTOsList.size();
+		return mChartsList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return mResultDTOsList.get(position);
+		return mChartsList.get(position);
 	}
 
 	@Override
@@ -77,8 +77,8 @@ public class ChartAdapter extends BaseAdapter {
 		} else {
 			mHolder.mImage.setImageDrawable(null);
 		}
-		mHolder.mHeadingTxt.setText(mResultDTOsList.get(position).getTitle());
-		mHolder.mSubHeadLns.setText(mResultDTOsList.get(position)
+		mHolder.mHeadingTxt.setText(mChartsList.get(position).getTitle());
+		mHolder.mSubHeadLns.setText(mChartsList.get(position)
 				.getDescription());
 		return convertView;
 	}

@@ -18,22 +18,22 @@ import java.util.ArrayList;
 public class RSSAdapter extends BaseAdapter {
 
 	private Context mContext;
-	private ArrayList<RSSEntriesPojo> mResultDTOsList;
+	private ArrayList<RSSEntriesPojo> mEntriesList;
 	private static final String TAG = RSSAdapter.class.getSimpleName();
 
-	public RSSAdapter(ArrayList<RSSEntriesPojo> resultDTOs, Context context) {
-		this.mResultDTOsList = resultDTOs;
+	public RSSAdapter(ArrayList<RSSEntriesPojo> entries, Context context) {
+		this.mEntriesList = entries;
 		this.mContext = context;
 	}
 
 	@Override
 	public int getCount() {
-		return mResultDTOsList.size();
+		return mEntriesList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return mResultDTOsList.get(position);
+		return mEntriesList.get(position);
 	}
 
 	@Override
@@ -62,10 +62,10 @@ public class RSSAdapter extends BaseAdapter {
 		}
 		// All three texts are set on each bind, since a recycled row still holds another entry's
 		// values. The date is shown as the entry supplies it.
-		mHolder.mHeadingTxt.setText(mResultDTOsList.get(position).getTitle());
-		mHolder.mSubHeadLns.setText(mResultDTOsList.get(position)
+		mHolder.mHeadingTxt.setText(mEntriesList.get(position).getTitle());
+		mHolder.mSubHeadLns.setText(mEntriesList.get(position)
 				.getContentSnippet());
-		mHolder.mPublishedDate.setText(mResultDTOsList.get(position)
+		mHolder.mPublishedDate.setText(mEntriesList.get(position)
 				.getPublishedDate());
 		return convertView;
 	}

@@ -31,7 +31,7 @@ public class AccountFragment extends BaseFragment{
 	private String WAIT_DIALOG_TAG = "WAIT_DIALOG_TAG";
 	private Button mSignInBtn;
 	private Button mSignOutBtn;
-	private Button mRegisteredNow;
+	private Button mRegisterNowBtn;
 	private Prefs mPrefs;
 	
 	public static AccountFragment newInstance(){
@@ -64,8 +64,8 @@ public class AccountFragment extends BaseFragment{
 		}
 		mSignInBtn = (Button)view.findViewById(R.id.login_button);
 		mSignOutBtn = (Button)view.findViewById(R.id.button1);
-		mRegisteredNow = (Button)view.findViewById(R.id.button2);
-		mRegisteredNow.setOnClickListener(new View.OnClickListener() {
+		mRegisterNowBtn = (Button)view.findViewById(R.id.button2);
+		mRegisterNowBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View clickedView) {
@@ -77,7 +77,7 @@ public class AccountFragment extends BaseFragment{
 			
 			@Override
 			public void onClick(View clickedView) {
-				WebClient.erasePreferenceOnSignUP(getActivity());
+				WebClient.erasePreferenceOnSignOut(getActivity());
 				password.setText("");
 				userName.setText("");
 				userSignedOut();
@@ -182,13 +182,13 @@ public class AccountFragment extends BaseFragment{
 	private void userSuccessfullyLoggedIn(){
 		mSignInBtn.setClickable(false);
 		mSignOutBtn.setClickable(true);
-		mRegisteredNow.setClickable(false);
+		mRegisterNowBtn.setClickable(false);
 	}
 	
 	@SuppressLint("NewApi")
 	private void userSignedOut(){
 		mSignInBtn.setClickable(true);
-		mRegisteredNow.setClickable(true);
+		mRegisterNowBtn.setClickable(true);
 		mSignOutBtn.setClickable(false);
 		CONSTANTS.isLoggedIn = false;
 	}
@@ -196,6 +196,6 @@ public class AccountFragment extends BaseFragment{
 	private void userNotLoggedIn(){
 		mSignOutBtn.setClickable(false);
 		mSignInBtn.setClickable(true);
-		mRegisteredNow.setClickable(true);
+		mRegisterNowBtn.setClickable(true);
 	}
 }

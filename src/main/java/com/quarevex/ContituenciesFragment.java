@@ -46,9 +46,9 @@ public class ContituenciesFragment extends BaseListFragment {
 		}
 	 
 	 @Override
-			public View onCreateView(LayoutInflater inflater,ViewGroup contituencies_list_view, Bundle savedInstanceState) {
+			public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
 			
-		 	View listingLayout = inflater.inflate(R.layout.fragment_contituencies,contituencies_list_view, false);
+		 	View listingLayout = inflater.inflate(R.layout.fragment_contituencies,container, false);
 		 	inIt(listingLayout);
 		 	inItHandler();
 		 	return listingLayout;

@@ -31,7 +31,7 @@ import com.midara.politicalpakistan.R;
 public class PartyDetailFragment extends BaseFragment  {
 	
 	private static final String TAG = PartyDetailFragment.class.getSimpleName();
-	private TextView mPartyEnglishName,mFoundedBy, mPartyUrduName, mPartyDetails, mFoundedDate,mPartyAddress;
+	private TextView mPartyName,mFoundedBy, mPartySlogan, mPartyDetails, mFoundedDate,mPartyAddress;
 	private PartyDTO mPartyDTO;
 	private final int root_contianer = R.id.root_contianer_id;
 	private ImageView mEmailImage, mWebLink, mTwitterImage, mFacebookImage ,mFavoriteImg;
@@ -39,7 +39,7 @@ public class PartyDetailFragment extends BaseFragment  {
 	private WaitDialogFragment mWaitDialog;
 	private String WAIT_DIALOG_TAG = "WAIT_DIALOG_TAG";
 	private ImageView mPartyFlag;
-	private Button mLeaderImg,mCandidateImg;
+	private Button mLeadersBtn,mCandidatesBtn;
 	private ImageView mPartyImage, mSideImage;
 	private TextView mHeaderTxt;
 	private Prefs mPrefs;
@@ -75,8 +75,8 @@ public class PartyDetailFragment extends BaseFragment  {
 		// filled here.
 		mPartyDTO = (PartyDTO) getArguments().get("Result");
 		mFoundedDate.setText(mPartyDTO.getFounded_date());
-		mPartyEnglishName.setText(mPartyDTO.getName());
-		mPartyUrduName.setText(mPartyDTO.getSlogan());
+		mPartyName.setText(mPartyDTO.getName());
+		mPartySlogan.setText(mPartyDTO.getSlogan());
 		mPartyDetails.setText(mPartyDTO.getIntro());
 		
 		AQuery aQuery =new AQuery(getActivity());
@@ -115,11 +115,11 @@ public class PartyDetailFragment extends BaseFragment  {
 		mWebLink = (ImageView) mView.findViewById(R.id.ImageView02);
 		mTwitterImage = (ImageView) mView.findViewById(R.id.developer_img_second);
 		mFacebookImage = (ImageView) mView.findViewById(R.id.home);
-		mPartyEnglishName = (TextView) mView.findViewById(R.id.party_english_name_id);
+		mPartyName = (TextView) mView.findViewById(R.id.party_english_name_id);
 		// mPartyImage and mSideImage look up the same view id, so both refer to the
 		// candidate_image view that the logo is loaded into.
 		mPartyImage = (ImageView) mView.findViewById(R.id.candidate_image);
-		mPartyUrduName = (TextView) mView.findViewById(R.id.party_urdu_name_id);
+		mPartySlogan = (TextView) mView.findViewById(R.id.party_urdu_name_id);
 		mPartyAddress = (TextView) mView.findViewById(R.id.party_address_id);
 		mFoundedDate = (TextView) mView.findViewById(R.id.foundation_date_txt_id);
 		mFavoriteImg = (ImageView) mView.findViewById(R.id.imageView2);
@@ -128,14 +128,14 @@ public class PartyDetailFragment extends BaseFragment  {
 		mPartyDetails = (TextView) mView.findViewById(R.id.detail_txt_id);
 		mHeaderTxt = (TextView) mView.findViewById(R.id.header_txt_id);
 		mPartyFlag = (ImageView)mView.findViewById(R.id.party_image_id);
-		mLeaderImg = (Button) mView.findViewById(R.id.feedback);
-		mCandidateImg = (Button) mView.findViewById(R.id.button2);
+		mLeadersBtn = (Button) mView.findViewById(R.id.feedback);
+		mCandidatesBtn = (Button) mView.findViewById(R.id.button2);
 		mWaitDialog = WaitDialogFragment.newInstance();
 		// Fields start blank so that nothing stale shows before onActivityCreated fills them.
 		mPartyAddress.setText("");
 		mFoundedDate.setText("");
-		mPartyEnglishName.setText("");
-		mPartyUrduName.setText("");
+		mPartyName.setText("");
+		mPartySlogan.setText("");
 		mPartyDetails.setText("");
 		mPartyAddress.setText("");
 		mFoundedBy.setText("");
@@ -164,13 +164,13 @@ public class PartyDetailFragment extends BaseFragment  {
 				}
 			}
 		});
-		mLeaderImg.setOnClickListener(new View.OnClickListener() {
+		mLeadersBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 			}
 		});
-		mCandidateImg.setOnClickListener(new View.OnClickListener() {
+		mCandidatesBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

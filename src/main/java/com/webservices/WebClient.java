@@ -124,7 +124,7 @@ public class WebClient {
 		return !new Prefs(context).getValue("EMAIL", "").equals("");
 	}
 
-	public static void erasePreferenceOnSignUP(Context context) {
+	public static void erasePreferenceOnSignOut(Context context) {
 		Prefs prefs = new Prefs(context);
 		prefs.setValue("EMAIL", "");
 		prefs.setValue("PASSWORD", "");

@@ -16,7 +16,7 @@ import com.midara.politicalpakistan.R;
 
 public class WebViewFragment extends BaseFragment {
 
-	private WebView mView;
+	private WebView mWebView;
 	private RelativeLayout mRelativeLayout;
 
 	/**
@@ -41,7 +41,7 @@ public class WebViewFragment extends BaseFragment {
 	}
 
 	private void inIt(View view) {
-		mView = (WebView) view.findViewById(R.id.webView1);
+		mWebView = (WebView) view.findViewById(R.id.webView1);
 		mRelativeLayout = (RelativeLayout) view
 				.findViewById(R.id.wait_layout_id);
 	}
@@ -51,13 +51,13 @@ public class WebViewFragment extends BaseFragment {
 		super.onActivityCreated(savedInstanceState);
 		// Any failure here, such as missing arguments, is only printed, and no page is loaded.
 		try {
-			mView.getSettings().setJavaScriptEnabled(true);
-			mView.getSettings().setPluginState(WebSettings.PluginState.ON);
+			mWebView.getSettings().setJavaScriptEnabled(true);
+			mWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
 			// A cached copy is used whenever one exists, even if it is stale.
-			mView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-			mView.getSettings().setJavaScriptEnabled(true);
+			mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+			mWebView.getSettings().setJavaScriptEnabled(true);
 			// The wait layout is visible from each page start until that page finishes.
-			mView.setWebViewClient(new WebViewClient() {
+			mWebView.setWebViewClient(new WebViewClient() {
 				@Override
 				public void onPageFinished(WebView view, String url) {
 					mRelativeLayout.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class WebViewFragment extends BaseFragment {
 			});
 			// The target is opened through the Google Docs viewer so documents render inside the
 			// WebView. The argument is appended as-is.
-			mView.loadUrl("http://docs.google.com/gview?embedded=true&url="
+			mWebView.loadUrl("http://docs.google.com/gview?embedded=true&url="
 					+ getArguments().getString("URL"));
 			onTrackPageView(getArguments().getString("URL"));
 			UtilityLogCat.LogCatVerbose("URL", getArguments().getString("URL"));
