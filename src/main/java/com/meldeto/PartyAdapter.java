@@ -78,7 +78,7 @@ public class PartyAdapter extends BaseAdapter {
 		// A non-empty slogan is shown with a trailing space. A null or empty one is replaced by a
 		// single space, so a recycled row never keeps the previous slogan.
 		if(mPartyDTOsList.get(position).getSlogan()!=null&&!mPartyDTOsList.get(position).getSlogan().equalsIgnoreCase(""))
-		mHolder.mPartySlogan.setText(new StringBuilder().append(mPartyDTOsList.get(position).getSlogan()).append(" ").toString());
+		mHolder.mPartySlogan.setText(mPartyDTOsList.get(position).getSlogan() + " ");
 		else
 			mHolder.mPartySlogan.setText(" ");
 		// The party name goes into the urdu_party_name_id view, and the slogan into
